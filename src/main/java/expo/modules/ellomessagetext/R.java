@@ -1,0 +1,5 @@
+package expo.modules.ellomessagetext;
+
+public final class R {
+  private R() {}
+}
