@@ -11,7 +11,7 @@ import expo.modules.ReactActivityDelegateWrapper
 class MainActivity : ReactActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     // Set the theme to AppTheme BEFORE onCreate.
-    setTheme(R.style.AppTheme);
+    setTheme(R.style.AppTheme)
     // Passing null instead of savedInstanceState means any saved state is never restored, so the
     // React view always starts fresh.
     super.onCreate(null)
