@@ -86,15 +86,15 @@ internal class DrawingMessageTextView(
   }
 
   fun applyResourceSizing() {
-    val next = configuration ?: return
-    setTextSize(TypedValue.COMPLEX_UNIT_SP, next.fontSize)
+    val current = configuration ?: return
+    setTextSize(TypedValue.COMPLEX_UNIT_SP, current.fontSize)
     // Converts dp to px, e.g. 1dp at density 2.75 gives 2.75, rounded to 3px.
-    val padding = (next.paddingVertical * resources.displayMetrics.density).roundToInt()
+    val padding = (current.paddingVertical * resources.displayMetrics.density).roundToInt()
     setPadding(0, padding, 0, padding)
   }
 
   fun reflowForWidth(viewportWidth: Int): Map<String, Any>? {
-    val next = configuration ?: return null
+    val current = configuration ?: return null
     if (viewportWidth <= 0) return null
     // Exact width with unbounded height, so text wraps to the viewport and grows freely.
     measure(
@@ -108,7 +108,7 @@ internal class DrawingMessageTextView(
     if (density <= 0f) return null
     val contentHeight = measuredLayout.height + compoundPaddingTop + compoundPaddingBottom
     return mapOf(
-      "revision" to next.revision,
+      "revision" to current.revision,
       "width" to viewportWidth / density.toDouble(),
       "height" to ceil(max(measuredHeight, contentHeight) / density.toDouble()),
       "lineCount" to measuredLayout.lineCount,
